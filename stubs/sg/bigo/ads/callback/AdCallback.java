@@ -1,0 +1,5 @@
+// Stand-in for the bundled ad SDK: only what AbstractAd uses.
+package sg.bigo.ads.callback;
+
+public interface AdCallback {
+}
