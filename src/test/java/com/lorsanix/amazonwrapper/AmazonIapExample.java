@@ -18,11 +18,7 @@ public class AmazonIapExample {
 
     @Test
     public void unityCallsTheBridge() throws Exception {
-        CommandBroker.setCatalog(new JSONObject()
-                .put("coins_100", new JSONObject().put("itemType", "CONSUMABLE").put("price", "0.99")
-                        .put("currency", "USD").put("title", "100 Coins").put("description", "A bag of coins"))
-                .put("remove_ads", new JSONObject().put("itemType", "ENTITLED").put("price", "2.99")
-                        .put("currency", "EUR").put("title", "Remove Ads").put("description", "No more ads")));
+        CommandBroker.setCatalog(AppTester.catalog());
         AmazonIapWrapper wrapper = AmazonIapWrapper.getInstance();
         wrapper.init(AppTester.sandboxActivity());
         wrapper.registerListener(new AmazonListener() {
@@ -33,12 +29,12 @@ public class AmazonIapExample {
         });
         wrapper.getUserData();
         AppTester.run();
-        wrapper.getProductData("[\"coins_100\",\"remove_ads\",\"gold_999\"]");
+        wrapper.getProductData("[\"coins\",\"noads\",\"gems\"]");
         AppTester.run();
-        System.out.println("getProductData(\"[coins_100\"): no callback follows");
-        wrapper.getProductData("[coins_100");
+        System.out.println("getProductData(\"[coins\"): no callback follows");
+        wrapper.getProductData("[coins");
         AppTester.run();
-        wrapper.purchase("coins_100");
+        wrapper.purchase("coins");
         AppTester.run();
         wrapper.getPurchaseUpdates();
         AppTester.run();

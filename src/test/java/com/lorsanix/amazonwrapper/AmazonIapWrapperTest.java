@@ -21,11 +21,7 @@ public class AmazonIapWrapperTest {
 
     @Before
     public void connect() throws Exception {
-        CommandBroker.setCatalog(new JSONObject()
-                .put("coins", new JSONObject().put("itemType", "CONSUMABLE").put("price", "0.99")
-                        .put("currency", "USD").put("title", "Coins").put("description", "100 coins"))
-                .put("noads", new JSONObject().put("itemType", "ENTITLED").put("price", "2.99")
-                        .put("currency", "USD").put("title", "No ads").put("description", "Removes ads")));
+        CommandBroker.setCatalog(AppTester.catalog());
         wrapper.init(AppTester.sandboxActivity());
         wrapper.registerListener(new AmazonListener() {
             public void onUserDataResponse(String json) { answers.add(json); }

@@ -10,6 +10,8 @@ import android.os.Looper;
 
 import com.amazon.sdktestclient.command.CommandBroker;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemProperties;
@@ -25,6 +27,15 @@ final class AppTester {
         ShadowSystemProperties.override("debug.amazon.sandboxmode", "debug");
         RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
         return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** A catalog of a consumable and an entitlement, keyed by SKU, as the store is handed it. */
+    static JSONObject catalog() throws JSONException {
+        return new JSONObject()
+                .put("coins", new JSONObject().put("itemType", "CONSUMABLE").put("price", "0.99")
+                        .put("currency", "USD").put("title", "Coins").put("description", "100 coins"))
+                .put("noads", new JSONObject().put("itemType", "ENTITLED").put("price", "2.99")
+                        .put("currency", "EUR").put("title", "No ads").put("description", "Removes ads"));
     }
 
     static void run() {
