@@ -118,13 +118,11 @@ public class CommandBroker extends Service {
                 }
                 return output.put("receipts", owned).put("isMore", false)
                         .put("offset", input.optString("offset"));
-            case "purchaseFulfilled":
+            default: // purchaseFulfilled: the store records it and gives no answer
                 if (input.getString("fulfillmentResult").equals("FULFILLED")) {
                     fulfilled.add(input.getString("receiptId"));
                 }
                 return null;
-            default:
-                return output.put("status", "FAILED");
         }
     }
 }

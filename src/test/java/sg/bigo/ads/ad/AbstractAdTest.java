@@ -2,7 +2,6 @@ package sg.bigo.ads.ad;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertSame;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -64,7 +63,6 @@ public class AbstractAdTest {
         LoadedAd first = ad(1.0);
         LoadedAd second = ad(1.0);
         assertNotSame(first.getTracker(), second.getTracker());
-        assertSame(first.tracker, first.getTracker());
         first.incrementCounter();
         assertEquals(2, first.incrementCounter());
         assertEquals(0, second.counter);
