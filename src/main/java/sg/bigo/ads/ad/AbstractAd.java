@@ -25,9 +25,8 @@ public abstract class AbstractAd implements Ad{
         if (ad == null) {
             return 1;
         }
-        // Never returns 0: equal scores give 1, so ties sort either way. An Ad that is not an
-        // AbstractAd counts as score 0.
-        return getScore() >= (ad instanceof AbstractAd ? ((AbstractAd) ad).getScore() : 0d) ? 1 : -1;
+        // Equal scores give 0. An Ad that is not an AbstractAd counts as score 0.
+        return Double.compare(getScore(), ad instanceof AbstractAd ? ((AbstractAd) ad).getScore() : 0d);
     }
 
     public double getScore() {

@@ -48,14 +48,17 @@ public class AbstractAdTest {
     }
 
     @Test
-    public void comparesAboveNullAndAnyAdThatIsNoAbstractAd() {
+    public void comparesAboveNullAndAnyAdThatIsNoAbstractAdAndTiesEqualScores() {
         Ad foreign = new Ad() {
             public AdBid getBid() { return () -> 5.0; }
             public int compareTo(Ad ad) { return 0; }
         };
         assertEquals(1, ad(0).compareTo(null));
-        assertEquals(1, ad(0).compareTo(foreign));
+        assertEquals(1, ad(0.5).compareTo(foreign));
         assertEquals(-1, ad(0).compareTo(ad(0.5)));
+        LoadedAd same = ad(1.0);
+        assertEquals(0, same.compareTo(same));
+        assertEquals(0, ad(1.0).compareTo(ad(1.0)));
     }
 
     @Test
