@@ -38,16 +38,16 @@ public abstract class AbstractAd implements Ad{
         long salt = getSalt();
         // Without a bid, the price is decoded from the token and salt
         // Maybe NumberFormatException
-        long l = 0L;
+        long price = 0L;
         // An empty token or zero salt leaves the score at 0, as does a token that fails to parse
         // as a long.
         if (!TextUtils.isEmpty(token) && salt != 0L) {
             try {
-                l = (Long.valueOf(token) ^ salt ^ Math.abs(String.valueOf(salt).hashCode())) >> 20;
+                price = (Long.valueOf(token) ^ salt ^ Math.abs(String.valueOf(salt).hashCode())) >> 20;
             } catch (Exception ignored) {}
         }
-        // Scaled down by 1e8, so l = 150000000 gives 1.5.
-        return 1.0D * l / 1E8D;
+        // Scaled down by 1e8, so price = 150000000 gives 1.5.
+        return price / 1E8D;
     }
 
     public AdTracker getTracker() {
